@@ -32,7 +32,7 @@ public class HomeActivtiy extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.homeactivity);
         // The dialog covers the screen while the interstitial loads and is always dismissed after
-        // 5000 ms whether or not the ad has arrived.
+        // 5000 ms whether or not the ad has arrived, or earlier if the activity is destroyed.
         loadingDialog = new ProgressDialog(this, R.style.FbAdDialogStyle);
         loadingDialog.setMessage("Loading Ads..");
         loadingDialog.show();
@@ -51,6 +51,10 @@ public class HomeActivtiy extends BaseActivity {
         interstitialAd.setAdListener(new HomeInterstitialListener(this));
         interstitialAd.loadAd();
         imageView = findViewById(R.id.aone);
+        // A recreated process resets the static selection; the saved state still holds it
+        if (savedInstanceState != null) {
+            MainActivity.selectedOption = savedInstanceState.getInt("selectedOption");
+        }
         // Download link for the device chosen on the main screen
         if (MainActivity.selectedOption == 1) {
             url = "https://rebrand.ly/REDMI-6-PRO";
@@ -129,5 +133,17 @@ public class HomeActivtiy extends BaseActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedOption", MainActivity.selectedOption);
+    }
+
+    @Override
+    protected void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 }

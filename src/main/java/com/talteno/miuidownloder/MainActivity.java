@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Same timed loading dialog as HomeActivtiy: shown at once and dismissed after 5000 ms
-        // regardless of ad state.
+        // regardless of ad state, or earlier if the activity is destroyed.
         loadingDialog = new ProgressDialog(this, R.style.FbAdDialogStyle);
         loadingDialog.setMessage("Loading Ads..");
         loadingDialog.show();
@@ -331,4 +331,9 @@ public class MainActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
 }

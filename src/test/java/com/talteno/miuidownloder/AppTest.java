@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import java.time.Duration;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,12 +50,21 @@ public class AppTest {
     @Test
     public void imageTapOpensDeviceLinkInBrowser() {
         MainActivity.selectedOption = 26;
-        HomeActivtiy activity = Robolectric.buildActivity(HomeActivtiy.class).setup().get();
+        ActivityController<HomeActivtiy> controller = Robolectric.buildActivity(HomeActivtiy.class).setup();
+        HomeActivtiy activity = controller.get();
         assertTrue(activity.interstitialAd.shown);
         activity.findViewById(R.id.aone).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://rebrand.ly/Redmi5Plus", view.getDataString());
+
+        // The process is recreated: the static selection is back to 0, the saved state remains.
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        MainActivity.selectedOption = 0;
+        HomeActivtiy restored = Robolectric.buildActivity(HomeActivtiy.class).setup(saved).get();
+        restored.findViewById(R.id.aone).performClick();
+        assertEquals("https://rebrand.ly/Redmi5Plus", shadowOf(restored).getNextStartedActivity().getDataString());
     }
 
     @Test
