@@ -21,27 +21,24 @@ public final class ObjectWrapper<T> extends IObjectWrapper.Stub {
       return (T) ((ObjectWrapper) objectWrapper).wrapped;
     }
     // Not a local wrapper: read the single non-synthetic field of the binder reflectively.
-    IBinder asBinder = objectWrapper.asBinder();
-    Field[] declaredFields = asBinder.getClass().getDeclaredFields();
+    IBinder binder = objectWrapper.asBinder();
+    Field[] declaredFields = binder.getClass().getDeclaredFields();
 
     Field field = null;
-    int i = 0;
+    int fieldCount = 0;
     // Synthetic fields are skipped because the compiler may add them; only declared fields count
     // toward the one expected.
-    for (Field field2 : declaredFields) {
-      if (!field2.isSynthetic()) {
-        i++;
-        field = field2;
+    for (Field declaredField : declaredFields) {
+      if (!declaredField.isSynthetic()) {
+        fieldCount++;
+        field = declaredField;
       }
     }
     // The message reports the total declared count, synthetic fields included, so it can differ
     // from the non-synthetic count that was checked.
-    if (i != 1) {
-      int length = declaredFields.length;
-      StringBuilder stringBuilder = new StringBuilder(64);
-      stringBuilder.append("Unexpected number of IObjectWrapper declared fields: ");
-      stringBuilder.append(length);
-      throw new IllegalArgumentException(stringBuilder.toString());
+    if (fieldCount != 1) {
+      throw new IllegalArgumentException(
+          "Unexpected number of IObjectWrapper declared fields: " + declaredFields.length);
     }
     if (field.isAccessible()) {
       throw new IllegalArgumentException("IObjectWrapper declared field not private!");
@@ -49,11 +46,11 @@ public final class ObjectWrapper<T> extends IObjectWrapper.Stub {
     // Access is opened only after the field was confirmed not accessible.
     field.setAccessible(true);
     try {
-      return (T) field.get(asBinder);
+      return (T) field.get(binder);
     } catch (NullPointerException e) {
       throw new IllegalArgumentException("Binder object is null.", e);
-    } catch (IllegalAccessException e2) {
-      throw new IllegalArgumentException("Could not access the field in remoteBinder.", e2);
+    } catch (IllegalAccessException e) {
+      throw new IllegalArgumentException("Could not access the field in remoteBinder.", e);
     }
   }
 }
